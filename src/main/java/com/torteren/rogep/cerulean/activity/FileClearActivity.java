@@ -1,0 +1,99 @@
+package com.torteren.rogep.cerulean.activity;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torteren.rogep.cerulean.R;
+import com.torteren.rogep.cerulean.adapter.FileAdapter;
+import com.torteren.rogep.cerulean.base.BaseActivity;
+import com.torteren.rogep.cerulean.decoration.GridSpacingItemDecoration;
+import com.torteren.rogep.cerulean.entity.LargeFileModel;
+import com.torteren.rogep.cerulean.util.FileScanner;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import app.resource.ids.util.DensityUtil;
+
+import java.util.List;
+
+public class FileClearActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topbar;
+
+    @BindView
+    RecyclerView list;
+
+    @BindView
+    FrameLayout bannerView;
+
+    private FileAdapter adapter;
+
+    /**
+     * The scan runs off the UI thread. Its result comes back through runOnUiThread because
+     * hideLoading and the adapter must only be touched on the main thread.
+     */
+    private void loadFiles() {
+        showLoading("加载中...");
+        new Thread() {
+            public void run() {
+                super.run();
+                final List<LargeFileModel> files = FileScanner.scanLargeFiles(context);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        adapter.O(files);
+                    }
+                });
+            }
+        }.start();
+    }
+
+    private void initList() {
+        adapter = new FileAdapter();
+        // Four columns. The spacing decoration is given the same count, so change both together.
+        list.setLayoutManager(new GridLayoutManager(context, 4));
+        list.k(new GridSpacingItemDecoration(4, DensityUtil.dp(context, 10), DensityUtil.dp(context, 10)));
+        list.setAdapter(adapter);
+        loadFiles();
+        adapter.S((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+
+        loadAd();
+        showBanner(bannerView);
+    }
+
+    //region 事件
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    // Opens the system app details page for the selected entry
+    private void onItemClick(com.chad.library.a.a.a baseQuickAdapter, View view, int i) {
+        LargeFileModel item = adapter.z(i);
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
+        intent.setData(Uri.parse("package:" + item.getPath()));
+        startActivity(intent);
+    }
+    //endregion
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_fileclear;
+    }
+
+    @Override
+    protected void initViews() {
+        topbar.t("软件管理");
+        topbar.p().setOnClickListener(view -> onBackClick(view));
+        initList();
+    }
+}

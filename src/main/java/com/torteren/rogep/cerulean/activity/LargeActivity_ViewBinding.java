@@ -1,0 +1,31 @@
+package com.torteren.rogep.cerulean.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torteren.rogep.cerulean.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * The ids and view types must match activtiy_large and the fields in LargeActivity. unbind does
+ * nothing, so these references stay set.
+ */
+public class LargeActivity_ViewBinding implements Unbinder
+{
+    public LargeActivity_ViewBinding(final LargeActivity target, View source)
+    {
+        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.storage = Utils.c(source, R.id.storage, "field 'storage'", TextView.class);
+        target.start = Utils.c(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+    public void unbind()
+    {
+    }
+}

@@ -1,0 +1,78 @@
+package com.torteren.rogep.cerulean.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.torteren.rogep.cerulean.Ids;
+import com.torteren.rogep.cerulean.R;
+import com.torteren.rogep.cerulean.common.RingFragment;
+
+import java.util.HashMap;
+
+public final class CompressPicFragment extends RingFragment {
+    /**
+     * Id-to-view cache filled by findCachedView and cleared when the view is destroyed.
+     */
+    private HashMap _$_findViewCache;
+    private final String picUrl;
+
+    public CompressPicFragment(String pic) {
+        super();
+        this.picUrl = pic;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.item_compress_pic;
+    }
+
+    @Override
+    protected void initData() {
+        // The fragment's view must already exist; findCachedView returns null otherwise.
+        Glide.with(this).load(picUrl).into((ImageView) findCachedView(Ids.picView));
+    }
+
+    public void clearViewCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // 按id缓存已查找过的视图
+    public View findCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View result;
+        View view = (View)this._$_findViewCache.get(id);
+        // An id that was not found is cached as null, so it is looked up again next time.
+        if (view == null) {
+            View root = this.getView();
+            // Before the view is created or after it is destroyed there is no root, and nothing is
+            // cached.
+            if (root == null) {
+                result = null;
+                return result;
+            }
+
+            view = root.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        result = view;
+        return result;
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so views from a destroyed layout are never returned after the view is recreated.
+        this.clearViewCache();
+    }
+
+}
