@@ -28,8 +28,8 @@ public final class FeedbackActivity extends BaseActivity {
     protected void initViews() {
 
 
-        ((QMUITopBarLayout) findCachedView(Ids.topbar)).t("意见反馈");
-        ((QMUITopBarLayout) findCachedView(Ids.topbar)).p().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(Ids.topbar)).setTitle("意见反馈");
+        ((QMUITopBarLayout) findCachedView(Ids.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedbackActivity.this.finish();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torteren.rogep.cerulean.R;
 import com.torteren.rogep.cerulean.adapter.FileAdapter;
 import com.torteren.rogep.cerulean.base.BaseActivity;
@@ -25,13 +26,13 @@ import java.util.List;
 
 public class FileClearActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private FileAdapter adapter;
@@ -50,7 +51,7 @@ public class FileClearActivity extends BaseActivity {
                     @Override
                     public void run() {
                         hideLoading();
-                        adapter.O(files);
+                        adapter.setList(files);
                     }
                 });
             }
@@ -61,10 +62,10 @@ public class FileClearActivity extends BaseActivity {
         adapter = new FileAdapter();
         // Four columns. The spacing decoration is given the same count, so change both together.
         list.setLayoutManager(new GridLayoutManager(context, 4));
-        list.k(new GridSpacingItemDecoration(4, DensityUtil.dp(context, 10), DensityUtil.dp(context, 10)));
+        list.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp(context, 10), DensityUtil.dp(context, 10)));
         list.setAdapter(adapter);
         loadFiles();
-        adapter.S((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
 
         loadAd();
         showBanner(bannerView);
@@ -76,8 +77,8 @@ public class FileClearActivity extends BaseActivity {
     }
 
     // Opens the system app details page for the selected entry
-    private void onItemClick(com.chad.library.a.a.a baseQuickAdapter, View view, int i) {
-        LargeFileModel item = adapter.z(i);
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        LargeFileModel item = adapter.getItem(i);
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
         intent.setData(Uri.parse("package:" + item.getPath()));
@@ -92,8 +93,8 @@ public class FileClearActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.t("软件管理");
-        topbar.p().setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("软件管理");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         initList();
     }
 }

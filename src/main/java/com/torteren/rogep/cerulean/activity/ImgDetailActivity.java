@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class ImgDetailActivity extends BaseActivity implements ImageAdapter.OnImageSelectedListener {
 
-    @BindView
+    @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private ImageAdapter adapter;
@@ -150,7 +150,7 @@ public class ImgDetailActivity extends BaseActivity implements ImageAdapter.OnIm
 
     }
 
-    @OnClick
+    @OnClick({R.id.back, R.id.ivSetting, R.id.ivDownload})
     public void onViewClick(View v) {
         clickedId = v.getId();
         switch (v.getId()) {

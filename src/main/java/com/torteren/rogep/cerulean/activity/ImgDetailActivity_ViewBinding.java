@@ -18,8 +18,8 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
 
     public ImgDetailActivity_ViewBinding(final ImgDetailActivity target, View source) {
 
-        target.rvImage = Utils.c(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
 
         View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
         // The debouncing listeners share one gate, so a second tap right after the first is

@@ -19,16 +19,16 @@ import java.io.File;
 
 public class LargeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.storage)
     TextView storage;
 
-    @BindView
+    @BindView(R.id.start)
     QMUIAlphaImageButton start;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -53,8 +53,8 @@ public class LargeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.t("清理");
-        topbar.p().setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("清理");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         calculateStorage();
 
         start.setOnClickListener(view -> onStartClick(view));

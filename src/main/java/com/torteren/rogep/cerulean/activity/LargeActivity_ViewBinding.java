@@ -19,10 +19,10 @@ public class LargeActivity_ViewBinding implements Unbinder
 {
     public LargeActivity_ViewBinding(final LargeActivity target, View source)
     {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.storage = Utils.c(source, R.id.storage, "field 'storage'", TextView.class);
-        target.start = Utils.c(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.storage = Utils.findRequiredViewAsType(source, R.id.storage, "field 'storage'", TextView.class);
+        target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
     public void unbind()

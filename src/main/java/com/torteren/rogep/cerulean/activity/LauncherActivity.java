@@ -28,6 +28,8 @@ import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.observers.DisposableObserver;
+
 import j.f.i.o;
 import j.f.i.q;
 
@@ -53,7 +55,7 @@ public class LauncherActivity extends BaseAppActivity {
         overridePendingTransition(0, 0);
     }
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     @Override
@@ -280,8 +282,8 @@ public class LauncherActivity extends BaseAppActivity {
 
         ((ObservableLife) request
                 .b(AdConfigModel.class)
-                .g(RxLife.c(this)))
-                .a(new f.a.n.g.a<AdConfigModel>() {
+                .as(RxLife.c(this)))
+                .a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {
                 // Ads are enabled only when code is 200, obj is non-null, it has "appName" and

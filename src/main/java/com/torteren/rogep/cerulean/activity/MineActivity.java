@@ -22,7 +22,7 @@ public class MineActivity extends BaseActivity {
      * One handler serves four views and the view id picks the action. The policy view opens
      * PrivacyActivity with 1, and the privacy layout opens it with 0.
      */
-    @OnClick
+    @OnClick({R.id.back, R.id.policy, R.id.layoutPrivacy, R.id.feedback})
     public void viewClick(View view) {
         int id = view.getId();
         if (id == R.id.back) {

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import e.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MoreRingsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
 
     /**
@@ -52,18 +52,18 @@ public class MoreRingsActivity extends BaseActivity {
     {
         // Every tab gets the same settings and only the title passed in differs. Both colour
         // arguments are white.
-        QMUITabBuilder builder = tabSegment.H();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
 
-        builder.i(null, Typeface.DEFAULT_BOLD);
-        builder.f(1f);
-        builder.h(e_2.k(this.mActivity, 16), e_2.k(this.mActivity, 20));
-        builder.c(false);
-        builder.g(token);
-        builder.b(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
-        builder.c(false);
-        builder.j(false);
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this.mActivity, 16), QMUIDisplayHelper.sp2px(this.mActivity, 20));
+        builder.setDynamicChangeIconColor(false);
+        builder.setText(token);
+        builder.setColor(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.setAllowIconDrawOutside(false);
 
-        return builder.a(this.mActivity);
+        return builder.build(this.mActivity);
     }
 
 
@@ -91,10 +91,10 @@ public class MoreRingsActivity extends BaseActivity {
         // with the same position leaves playback alone.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // stop playback when switching to another tab
                 if (currentPosition != position) {
-                    EventBus.c().l(new StopAudioEvent());
+                    EventBus.getDefault().post(new StopAudioEvent());
                 }
 
                 currentPosition = position;
@@ -105,11 +105,11 @@ public class MoreRingsActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
-        tabSegment.N(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void loadTabs()
@@ -131,10 +131,10 @@ public class MoreRingsActivity extends BaseActivity {
 
         for (Tab2ShouCangModel model : tabModels) {
             QMUITab tabItem = this.createTab(model.getTitle());
-            tabSegment.q(tabItem);
+            tabSegment.addTab(tabItem);
         }
 
-        tabSegment.B();
+        tabSegment.notifyDataChanged();
 
         setupViewPager();
     }
@@ -151,8 +151,8 @@ public class MoreRingsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.t("铃声库");
-        topBar.p().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("铃声库");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         loadTabs();
     }

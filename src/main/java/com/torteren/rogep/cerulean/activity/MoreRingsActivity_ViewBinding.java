@@ -17,8 +17,12 @@ public class MoreRingsActivity_ViewBinding implements Unbinder {
      * R.id.tabs. Renaming either id in the layout needs a change here.
      */
     public MoreRingsActivity_ViewBinding(MoreRingsActivity target, View view) {
-        target.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.viewPager = Utils.c(view, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
-        target.tabSegment = Utils.c(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.tabSegment = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

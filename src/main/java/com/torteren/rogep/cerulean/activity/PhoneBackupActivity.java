@@ -8,6 +8,8 @@ import com.torteren.rogep.cerulean.Ids;
 import com.torteren.rogep.cerulean.R;
 import com.torteren.rogep.cerulean.c.BaseActivity;
 import com.torteren.rogep.cerulean.g.TransferState;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -39,8 +41,8 @@ public final class PhoneBackupActivity extends BaseActivity {
     }
 
     private final void setupListeners() {
-        ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).t("一键换机");
-        ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).p().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).setTitle("一键换机");
+        ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PhoneBackupActivity.this.finish();
@@ -150,11 +152,11 @@ public final class PhoneBackupActivity extends BaseActivity {
      * onContinue runs only when the callback reports grant. A denial leaves the screen as it is.
      */
     protected void requestStoragePermission() {
-        e.b.a.i_2 request = e.b.a.i_2.m(this.mContext);
-        request.g("android.permission.MANAGE_EXTERNAL_STORAGE");
-        request.h(new e.b.a.c_2() {
+        XXPermissions request = XXPermissions.with(this);
+        request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        request.request(new OnPermissionCallback() {
             @Override
-            public final void a(List<String> permissions, boolean grant) {
+            public final void onGranted(List<String> permissions, boolean grant) {
                 if (grant) {
                     PhoneBackupActivity.onPermissionGranted(PhoneBackupActivity.this);
                 }

@@ -13,36 +13,36 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class PhoneMsgActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.changshang)
     TextView changshang;
 
-    @BindView
+    @BindView(R.id.kuandu)
     TextView kuandu;
 
-    @BindView
+    @BindView(R.id.gaodu)
     TextView gaodu;
 
-    @BindView
+    @BindView(R.id.pingpai)
     TextView pingpai;
 
-    @BindView
+    @BindView(R.id.xinhao)
     TextView xinhao;
 
-    @BindView
+    @BindView(R.id.zhuban)
     TextView zhuban;
 
-    @BindView
+    @BindView(R.id.xitongSDK)
     TextView xitongSDK;
 
-    @BindView
+    @BindView(R.id.banben)
     TextView banben;
 
-    @BindView
+    @BindView(R.id.yuyan)
     TextView yuyan;
 
     /**
@@ -76,8 +76,8 @@ public class PhoneMsgActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topbar.t("手机信息");
-        topbar.p().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("手机信息");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         fillDeviceInfo();
 

@@ -17,16 +17,20 @@ public class PhoneMsgActivity_ViewBinding implements Unbinder {
      * case. A new bound field in the activity needs a matching line here.
      */
     public PhoneMsgActivity_ViewBinding(PhoneMsgActivity target, View view) {
-        target.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        target.changshang = Utils.c(view, R.id.changshang, "field 'changshang'", TextView.class);
-        target.kuandu = Utils.c(view, R.id.kuandu, "field 'kuandu'", TextView.class);
-        target.gaodu = Utils.c(view, R.id.gaodu, "field 'gaodu'", TextView.class);
-        target.pingpai = Utils.c(view, R.id.pingpai, "field 'pingpai'", TextView.class);
-        target.xinhao = Utils.c(view, R.id.xinhao, "field 'xinhao'", TextView.class);
-        target.zhuban = Utils.c(view, R.id.zhuban, "field 'zhuban'", TextView.class);
-        target.xitongSDK = Utils.c(view, R.id.xitongSDK, "field 'xitongSDK'", TextView.class);
-        target.banben = Utils.c(view, R.id.banben, "field 'banben'", TextView.class);
-        target.yuyan = Utils.c(view, R.id.yuyan, "field 'yuyan'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.changshang = Utils.findRequiredViewAsType(view, R.id.changshang, "field 'changshang'", TextView.class);
+        target.kuandu = Utils.findRequiredViewAsType(view, R.id.kuandu, "field 'kuandu'", TextView.class);
+        target.gaodu = Utils.findRequiredViewAsType(view, R.id.gaodu, "field 'gaodu'", TextView.class);
+        target.pingpai = Utils.findRequiredViewAsType(view, R.id.pingpai, "field 'pingpai'", TextView.class);
+        target.xinhao = Utils.findRequiredViewAsType(view, R.id.xinhao, "field 'xinhao'", TextView.class);
+        target.zhuban = Utils.findRequiredViewAsType(view, R.id.zhuban, "field 'zhuban'", TextView.class);
+        target.xitongSDK = Utils.findRequiredViewAsType(view, R.id.xitongSDK, "field 'xitongSDK'", TextView.class);
+        target.banben = Utils.findRequiredViewAsType(view, R.id.banben, "field 'banben'", TextView.class);
+        target.yuyan = Utils.findRequiredViewAsType(view, R.id.yuyan, "field 'yuyan'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

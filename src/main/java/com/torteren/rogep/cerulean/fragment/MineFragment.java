@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MineFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 
@@ -34,7 +34,7 @@ public class MineFragment extends BaseFragment {
      * No ids here; the binding class routes clicks on about, feedback, privacy and userrule to
      * this method.
      */
-    @OnClick
+    @OnClick({R.id.about, R.id.feedback, R.id.privacy, R.id.userrule})
     public void onClick(View v){
         Intent intent = null;
         switch (v.getId()){

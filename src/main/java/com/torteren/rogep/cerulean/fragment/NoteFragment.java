@@ -31,13 +31,13 @@ public class NoteFragment extends BaseFragment {
     private NoteAdapter noteAdapter;
     private List<NoteModel> notes;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.empty_view)
     View emptyView;
-    @BindView
+    @BindView(R.id.addNote)
     QMUIRadiusImageView2 addNote;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
 
@@ -76,7 +76,7 @@ public class NoteFragment extends BaseFragment {
             }
         });
     }
-    @OnClick
+    @OnClick(R.id.addNote)
     public void onClick(View v){
         switch (v.getId()){
             case R.id.addNote:

@@ -34,6 +34,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -54,7 +55,7 @@ public class RingTonesFragment extends BaseFragment {
     // 用来保存当前要下载的位置
     private int selectedPosition;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     RingAdapter adapter;
 
@@ -170,6 +171,7 @@ public class RingTonesFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
 
         // With one column, the decoration's side insets come out 0 and 0, so only the 16dp gap
         // between rows applies.
@@ -252,6 +254,12 @@ public class RingTonesFragment extends BaseFragment {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

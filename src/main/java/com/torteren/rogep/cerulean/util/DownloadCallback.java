@@ -1,0 +1,10 @@
+package com.torteren.rogep.cerulean.util;
+
+/**
+ * Told on the main thread where a download was saved, or that it failed.
+ */
+public interface DownloadCallback {
+    void onSuccess(String path);
+
+    void onError();
+}

@@ -1,0 +1,44 @@
+package com.torteren.rogep.cerulean.utils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.File;
+import java.net.URLConnection;
+
+/**
+ * Sizes in pixels, and setting a file as a system sound.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Adds the file to the phone's audio and makes it the sound of the type, a RingtoneManager
+     * TYPE_; TYPE_ALL sets the ringtone, the notification and the alarm.
+     */
+    public static void setRingtone(Context context, int type, File file, String title) {
+        boolean all = type == RingtoneManager.TYPE_ALL;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, title);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(file.getName()));
+        values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, all || type == RingtoneManager.TYPE_RINGTONE);
+        values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, all || type == RingtoneManager.TYPE_NOTIFICATION);
+        values.put(MediaStore.Audio.AudioColumns.IS_ALARM, all || type == RingtoneManager.TYPE_ALARM);
+        Uri uri = context.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+        int[] types = all ? new int[]{RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM} : new int[]{type};
+        for (int each : types) {
+            RingtoneManager.setActualDefaultRingtoneUri(context, each, uri);
+        }
+        Toast.makeText(context, "设置成功", Toast.LENGTH_SHORT).show();
+    }
+}
