@@ -51,14 +51,13 @@ final class Jobs {
         }
     }
 
-    /** The next activity that the screen started, created, started and resumed. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The next activity that the screen started, set up. */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + ", but " + intent);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Saves a picture of the screen into target/screens (with GraphicsMode NATIVE). */
