@@ -51,6 +51,16 @@ final class Jobs {
         }
     }
 
+    /**
+     * Taps the view, lets the main thread run (so a debounced button takes taps again), and
+     * returns what the screen started.
+     */
+    static Intent tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** The next activity that the screen started, set up. */
     static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
