@@ -63,6 +63,7 @@ final class Jobs {
 
     /** The next activity that the screen started, set up. */
     static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + ", but " + intent);
