@@ -1,17 +1,16 @@
 package lib.wallpaper.util;
 
-import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * Sets a downloaded picture as the phone's wallpaper, read through the app's FileProvider.
+ * Hands a downloaded picture, through the app's FileProvider, to the phone's set-as-wallpaper
+ * screen.
  */
 public final class WallpaperUtil {
     private WallpaperUtil() {
@@ -19,10 +18,8 @@ public final class WallpaperUtil {
 
     public static void setWallpaper(Context context, String path, String authority) {
         Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            WallpaperManager.getInstance(context).setStream(in);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Intent intent = new Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(uri, "image/*")
+                .putExtra("mimeType", "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, "设为壁纸"));
     }
 }
