@@ -77,7 +77,7 @@ public final class XXPermissions {
         List<String> granted = new ArrayList<>();
         for (String permission : permissions) {
             boolean isGranted = Manifest.permission.WRITE_SETTINGS.equals(permission) ? Settings.System.canWrite(activity)
-                    : Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) ? Environment.isExternalStorageManager()
+                    : Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                     : ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 granted.add(permission);

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,12 +66,6 @@ public class RingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void allowWriteSettings(boolean allowed) {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
     @Test
     public void listDownloadAndSetAsRingtone() {
         RecyclerView list = tracks();
@@ -85,11 +76,9 @@ public class RingTest {
         Jobs.waitFor(() -> "下载成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "欧美铃声1.wav").isFile());
 
-        allowWriteSettings(true);
+        Jobs.allow(AppOpsManager.OPSTR_WRITE_SETTINGS, true);
         tapTrack(1, R.id.apply);
-        List<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, "来电", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
+        Jobs.choose("来电");
         Jobs.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE));
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_NOTIFICATION));
@@ -123,7 +112,7 @@ public class RingTest {
 
     @Test
     public void refusedWriteSettingsShowsTheFailureToast() {
-        allowWriteSettings(false);
+        Jobs.allow(AppOpsManager.OPSTR_WRITE_SETTINGS, false);
         tapTrack(0, R.id.apply);
         Intent settingsPage = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settingsPage.getAction());
