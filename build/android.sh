@@ -18,7 +18,7 @@ for aar in $t/aar/*.aar; do
       find "$d/res" -path '*/layout*' -name '*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +
     fi
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d $t/classes
+      [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes
     done
   fi
   [ -d "$d/res" ] && res+=(-S "$d/res")

@@ -33,8 +33,7 @@ public class RingAdapter extends BaseQuickAdapter<Tab2ShouCangModel, BaseViewHol
         setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.play) {
-                int was = playing;
-                playing = was == position ? -1 : position;
+                playing = playing == position ? -1 : position;
                 playListener.onPlay(playing == -1 ? null : getItem(position));
                 notifyDataSetChanged();
             } else if (id == R.id.download) {
