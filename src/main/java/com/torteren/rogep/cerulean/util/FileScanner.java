@@ -13,7 +13,7 @@ import java.util.List;
  * Finds the files of at least 10 MB on the phone's storage.
  */
 public final class FileScanner {
-    public static final long LARGE_FILE_SIZE = 10L * 1024 * 1024;
+    private static final long LARGE_FILE_SIZE = 10L * 1024 * 1024;
 
     private FileScanner() {
     }
