@@ -23,6 +23,7 @@ import com.torteren.rogep.cerulean.activity.MoreRingsActivity;
 import com.torteren.rogep.cerulean.entity.Tab2ShouCangModel;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,11 +97,16 @@ public class RingTest {
     @Test
     public void onePlayerAtATimeStoppedByPlayAgainAndByTabSwitch() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 500));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            players.add(shadow);
+        });
         tapTrack(0, R.id.play);
         tapTrack(1, R.id.play);
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(1).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
         tapTrack(1, R.id.play);
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());

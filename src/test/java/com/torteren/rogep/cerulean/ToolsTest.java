@@ -28,8 +28,13 @@ import com.torteren.rogep.cerulean.activity.WaitingConnectionActivity;
 import com.torteren.rogep.cerulean.g.TransferState;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.util.Collections;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,15 +84,44 @@ public class ToolsTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
+    /** An app package of 11 MB: this app's own manifest, then stored padding. */
+    private static void writeAppPackage(File file) throws Exception {
+        try (ZipFile app = new ZipFile("target/app.ap_");
+             ZipOutputStream apk = new ZipOutputStream(new FileOutputStream(file))) {
+            apk.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            app.getInputStream(app.getEntry("AndroidManifest.xml")).transferTo(apk);
+            byte[] padding = new byte[11 * 1024 * 1024];
+            CRC32 crc = new CRC32();
+            crc.update(padding);
+            ZipEntry stored = new ZipEntry("assets/padding");
+            stored.setMethod(ZipEntry.STORED);
+            stored.setSize(padding.length);
+            stored.setCrc(crc.getValue());
+            apk.putNextEntry(stored);
+            apk.write(padding);
+        }
+    }
+
+    private static Intent tapFile(Activity screen, String name) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
-    public void appManagementListsTheLargeFilesAndOpensTheDetailsPage() {
+    public void appManagementListsTheLargeFilesAndOpensAnAppPackagesDetailsPage() throws Exception {
+        writeAppPackage(new File(Environment.getExternalStorageDirectory(), "app.apk"));
         FileClearActivity screen = open(R.id.apps, FileClearActivity.class);
-        assertEquals(1, listed(screen).getItemCount());
+        assertEquals(2, listed(screen).getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) screen.findViewById(R.id.list)).getChildAt(0).performClick();
-        Intent details = shadowOf(screen).getNextStartedActivity();
+        Intent details = tapFile(screen, "app.apk");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
-        assertEquals("package:" + large.getAbsolutePath(), details.getDataString());
+        assertEquals("package:" + screen.getPackageName(), details.getDataString());
+        assertNull(tapFile(screen, "large.mp4"));
     }
 
     @Test

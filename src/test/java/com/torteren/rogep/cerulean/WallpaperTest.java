@@ -16,6 +16,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteren.rogep.cerulean.activity.ImgDetailActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,9 +89,12 @@ public class WallpaperTest {
     }
 
     @Test
-    public void picturePageShowsItsPicture() {
-        CompressPicFragment page = new CompressPicFragment("http://127.0.0.1:8089/img/3.png");
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.page, page).commitNow();
+    public void picturePageShowsItsPictureAlsoWhenRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new CompressPicFragment("http://127.0.0.1:8089/img/3.png")).commitNow();
+        host.recreate();
+        Fragment page = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         ImageView picture = page.getView().findViewById(R.id.picView);
         Jobs.waitFor(() -> picture.getDrawable() != null);
         assertEquals(Color.rgb(50, 90, 200), ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));

@@ -2,6 +2,7 @@ package com.torteren.rogep.cerulean.activity;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,12 +77,17 @@ public class FileClearActivity extends BaseActivity {
         finish();
     }
 
-    // Opens the system app details page for the selected entry
+    // Opens the system app details page for the app package that the selected entry holds; other
+    // files have no such page.
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         LargeFileModel item = adapter.getItem(i);
+        PackageInfo app = getPackageManager().getPackageArchiveInfo(item.getPath(), 0);
+        if (app == null) {
+            return;
+        }
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
-        intent.setData(Uri.parse("package:" + item.getPath()));
+        intent.setData(Uri.parse("package:" + app.packageName));
         startActivity(intent);
     }
     //endregion

@@ -171,6 +171,7 @@ public class LauncherActivity extends BaseAppActivity {
             public void onSplashAdLoad(TTSplashAd ttSplashAd) {
                 Log.d("广告TAG", "开屏广告请求成功");
                 if (ttSplashAd == null) {
+                    launchMainActivity();
                     return;
                 }
                 //获取SplashView

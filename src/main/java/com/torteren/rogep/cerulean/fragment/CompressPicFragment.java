@@ -1,5 +1,6 @@
 package com.torteren.rogep.cerulean.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,11 +16,19 @@ public final class CompressPicFragment extends RingFragment {
      * Id-to-view cache filled by findCachedView and cleared when the view is destroyed.
      */
     private HashMap _$_findViewCache;
-    private final String picUrl;
+    private String picUrl;
+
+    /** Used by the system when it recreates the page; the url then comes from the arguments. */
+    public CompressPicFragment() {
+        super();
+    }
 
     public CompressPicFragment(String pic) {
         super();
         this.picUrl = pic;
+        Bundle args = new Bundle();
+        args.putString("picUrl", pic);
+        setArguments(args);
     }
 
     @Override
@@ -29,6 +38,7 @@ public final class CompressPicFragment extends RingFragment {
 
     @Override
     protected void initData() {
+        picUrl = requireArguments().getString("picUrl");
         // The fragment's view must already exist; findCachedView returns null otherwise.
         Glide.with(this).load(picUrl).into((ImageView) findCachedView(Ids.picView));
     }

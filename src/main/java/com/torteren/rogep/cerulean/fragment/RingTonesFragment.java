@@ -239,9 +239,9 @@ public class RingTonesFragment extends BaseFragment {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
-            // prepare() is synchronous and blocks the calling thread while the URL loads.
-            mediaPlayer.prepare();//准备播放
-            mediaPlayer.start();//开始播放
+            // Prepares in the background, so the URL loads without blocking the main thread.
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);//开始播放
+            mediaPlayer.prepareAsync();//准备播放
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -249,8 +249,8 @@ public class RingTonesFragment extends BaseFragment {
 
     private void releasePlayer() {
         if (mediaPlayer != null) {
-            // The field is nulled after release, so a second call does nothing.
-            mediaPlayer.stop();
+            // release() stops playback in any state, also while still preparing. The field is
+            // nulled after release, so a second call does nothing.
             mediaPlayer.release();
             mediaPlayer = null;
         }
