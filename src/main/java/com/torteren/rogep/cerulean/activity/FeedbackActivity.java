@@ -2,7 +2,6 @@ package com.torteren.rogep.cerulean.activity;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torteren.rogep.cerulean.Ids;
@@ -37,7 +36,7 @@ public final class FeedbackActivity extends BaseActivity {
         });
         loadAd();
         showBanner((FrameLayout) findCachedView(Ids.bannerView));
-        (( TextView)findCachedView(Ids.submit)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(Ids.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Toast.makeText(FeedbackActivity.this, "谢谢您的宝贵意见~", Toast.LENGTH_LONG).show();

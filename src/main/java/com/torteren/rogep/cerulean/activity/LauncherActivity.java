@@ -23,7 +23,6 @@ import com.torteren.rogep.cerulean.c.AdSdkManager;
 import com.torteren.rogep.cerulean.c.AppConfig;
 import com.torteren.rogep.cerulean.e.BaseAppActivity;
 import com.torteren.rogep.cerulean.entity.AdConfigModel;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -281,9 +280,9 @@ public class LauncherActivity extends BaseAppActivity {
         q request = o.n("api/queryConfigByKey");
         request.q("key", "com.torteren.rogep.cerulean");
 
-        ((ObservableLife) request
+        request
                 .b(AdConfigModel.class)
-                .as(RxLife.c(this)))
+                .as(RxLife.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {

@@ -10,7 +10,6 @@ import com.torteren.rogep.cerulean.c.BaseActivity;
 import com.torteren.rogep.cerulean.g.TransferState;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
@@ -48,14 +47,14 @@ public final class PhoneBackupActivity extends BaseActivity {
                 PhoneBackupActivity.this.finish();
             }
         });
-        ((QMUIRadiusImageView2)this.findCachedView(Ids.receiveButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(Ids.receiveButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedView(PhoneBackupActivity.this, it);
                 requestStoragePermission();
             }
         });
-        ((QMUIRadiusImageView2)this.findCachedView(Ids.sendButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(Ids.sendButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedView(PhoneBackupActivity.this, it);

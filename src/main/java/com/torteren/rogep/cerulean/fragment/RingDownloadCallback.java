@@ -1,6 +1,5 @@
 package com.torteren.rogep.cerulean.fragment;
 
-import com.torteren.rogep.cerulean.entity.Tab2ShouCangModel;
 import com.torteren.rogep.cerulean.utils.CommonUtils;
 import com.torteren.rogep.cerulean.utils.DownloadCallback;
 
@@ -27,7 +26,7 @@ class RingDownloadCallback implements DownloadCallback {
         listener.fragment.hideLoading();
         //系统设置铃声
         File file = new File(localPath);
-        CommonUtils.setRingtone(listener.fragment.getActivity(), listener.types[position], file, ((Tab2ShouCangModel)listener.fragment.adapter.getItem(listener.position)).getTitle());
+        CommonUtils.setRingtone(listener.fragment.getActivity(), listener.types[position], file, listener.fragment.adapter.getItem(listener.position).getTitle());
     }
 
     @Override

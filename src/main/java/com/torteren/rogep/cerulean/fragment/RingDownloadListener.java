@@ -2,7 +2,6 @@ package com.torteren.rogep.cerulean.fragment;
 
 import android.content.DialogInterface;
 
-import com.torteren.rogep.cerulean.entity.Tab2ShouCangModel;
 import com.torteren.rogep.cerulean.utils.WallpaperManagerHelper;
 
 /**
@@ -28,7 +27,7 @@ class RingDownloadListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         this.fragment.showLoading("");
         //下载铃声到本地
-        WallpaperManagerHelper.Companion.download(this.fragment.getActivity(), ((Tab2ShouCangModel)this.fragment.adapter.getItem(this.position)).getAudiourl(), ((Tab2ShouCangModel)this.fragment.adapter.getItem(this.position)).getTitle(), new RingDownloadCallback(this,which));
+        WallpaperManagerHelper.Companion.download(this.fragment.getActivity(), this.fragment.adapter.getItem(this.position).getAudiourl(), this.fragment.adapter.getItem(this.position).getTitle(), new RingDownloadCallback(this,which));
 
     }
 }
