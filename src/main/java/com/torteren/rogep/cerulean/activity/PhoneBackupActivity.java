@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class PhoneBackupActivity extends BaseActivity {
     private View selectedView;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Static accessors called from the anonymous listeners below.
@@ -138,7 +138,7 @@ public final class PhoneBackupActivity extends BaseActivity {
             this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

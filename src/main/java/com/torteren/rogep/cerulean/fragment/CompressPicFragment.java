@@ -15,7 +15,7 @@ public final class CompressPicFragment extends RingFragment {
     /**
      * Id-to-view cache filled by findCachedView and cleared when the view is destroyed.
      */
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private String picUrl;
 
     /** Used by the system when it recreates the page; the url then comes from the arguments. */
@@ -44,37 +44,33 @@ public final class CompressPicFragment extends RingFragment {
     }
 
     public void clearViewCache() {
-        HashMap cache = this._$_findViewCache;
-        if (cache != null) {
-            cache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
 
     // 按id缓存已查找过的视图
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View result;
-        View view = (View)this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         // An id that was not found is cached as null, so it is looked up again next time.
         if (view == null) {
             View root = this.getView();
             // Before the view is created or after it is destroyed there is no root, and nothing is
             // cached.
             if (root == null) {
-                result = null;
-                return result;
+                return null;
             }
 
             view = root.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
-        result = view;
-        return result;
+        return view;
     }
 
 
