@@ -66,7 +66,7 @@ public class FileClearActivity extends BaseActivity {
         list.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp(context, 10), DensityUtil.dp(context, 10)));
         list.setAdapter(adapter);
         loadFiles();
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
 
         loadAd();
         showBanner(bannerView);
@@ -79,8 +79,8 @@ public class FileClearActivity extends BaseActivity {
 
     // Opens the system app details page for the app package that the selected entry holds; other
     // files have no such page.
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        LargeFileModel item = adapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        LargeFileModel item = adapter.getItem(position);
         PackageInfo app = getPackageManager().getPackageArchiveInfo(item.getPath(), 0);
         if (app == null) {
             return;

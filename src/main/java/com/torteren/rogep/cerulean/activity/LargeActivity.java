@@ -84,8 +84,8 @@ public class LargeActivity extends BaseActivity {
             // free gives 48/64 = 0.75, shown as "75.0%". A total of 0 gives NaN.
             float usedStorage = (float) ((totalSeize - availableSize) * 1.0 / totalSeize);
             // Uses the default locale, so the decimal separator may be a comma.
-            String i = String.format("%.1f", usedStorage * 100);
-            storage.setText(i+"%");
+            String percent = String.format("%.1f", usedStorage * 100);
+            storage.setText(percent+"%");
             Log.d("TAG", "i: " + usedStorage*100);
             long totalKb = totalSeize / 1024;
             long totalGb = totalKb / 1024 / 1024;

@@ -131,7 +131,7 @@ public class LauncherActivity extends BaseAppActivity {
                     }
 
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         AppConfig.adDisabled = true;
                         launchMainActivity();
@@ -161,8 +161,8 @@ public class LauncherActivity extends BaseAppActivity {
                 .build();
         adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", String.valueOf(s));
+            public void onError(int code, String message) {
+                Log.d("广告TAG", String.valueOf(message));
 				launchMainActivity();
             }
 

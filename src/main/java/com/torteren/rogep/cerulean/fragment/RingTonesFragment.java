@@ -93,7 +93,7 @@ public class RingTonesFragment extends BaseFragment {
     /**
      * 申请权限，然后弹窗选择，第二步：应用
      */
-    private void requestPermissionThenChoose(final int type) {
+    private void requestPermissionThenChoose(final int position) {
         // WRITE_SETTINGS is granted from a system settings page, not a runtime dialog.
         XXPermissions permissionHelper = XXPermissions.with(getActivity());
         permissionHelper.permission(Manifest.permission.WRITE_SETTINGS);
@@ -107,7 +107,7 @@ public class RingTonesFragment extends BaseFragment {
                     selectedPosition = -1;
                     // The value from the apply listener becomes RingDownloadListener's position,
                     // which is used as the adapter index of the track.
-                    pendingType = type;
+                    pendingType = position;
                     showApplyDialog(pendingType);
                 }else{
                     Toast.makeText(getActivity(), "权限获取失败", Toast.LENGTH_SHORT).show();
@@ -199,8 +199,8 @@ public class RingTonesFragment extends BaseFragment {
         adapter.setOnLoadListener(new OnLoadListener() {
         });
         list.setAdapter(adapter);
-        adapter.setOnApplyListener((int types) -> {
-            requestPermissionThenChoose(types);
+        adapter.setOnApplyListener((int position) -> {
+            requestPermissionThenChoose(position);
         });
         // Arguments must hold "tag"; it picks both the database subtype and the asset
         // voice/<tag>.json.
@@ -218,14 +218,14 @@ public class RingTonesFragment extends BaseFragment {
         });
     }
 
-    private void showApplyDialog(final int type) {
+    private void showApplyDialog(final int position) {
         final String[] items = new String[]{
                 "闹钟", "通知", "来电", "全部"
         };
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(getActivity());
         // Order must match items (alarm, notification, ringtone, all), since the chosen index
         // picks from this array.
-        builder.addItems(items, new RingDownloadListener(this, type, new int[]{RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION
+        builder.addItems(items, new RingDownloadListener(this, position, new int[]{RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION
                 , RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALL
         }));
         // Preselects the third entry, the incoming-call ringtone.
