@@ -1,5 +1,6 @@
 package com.torteren.rogep.cerulean.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -152,7 +153,7 @@ public final class PhoneBackupActivity extends BaseActivity {
      */
     protected void requestStoragePermission() {
         XXPermissions request = XXPermissions.with(this);
-        request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         request.request(new OnPermissionCallback() {
             @Override
             public final void onGranted(List<String> permissions, boolean grant) {
