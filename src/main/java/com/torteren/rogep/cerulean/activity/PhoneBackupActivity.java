@@ -29,17 +29,6 @@ public final class PhoneBackupActivity extends BaseActivity {
     private View selectedView;
     private HashMap<Integer, View> viewCache;
 
-    /**
-     * Static accessors called from the anonymous listeners below.
-     */
-    public static final void setSelectedView(PhoneBackupActivity activity, View view) {
-        activity.selectedView = view;
-    }
-
-    public static final void onPermissionGranted(PhoneBackupActivity activity) {
-        activity.requestContinue();
-    }
-
     private final void setupListeners() {
         ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).setTitle("一键换机");
         ((QMUITopBarLayout)this.findCachedView(Ids.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
@@ -51,14 +40,14 @@ public final class PhoneBackupActivity extends BaseActivity {
         this.findCachedView(Ids.receiveButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedView(PhoneBackupActivity.this, it);
+                selectedView = it;
                 requestStoragePermission();
             }
         });
         this.findCachedView(Ids.sendButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedView(PhoneBackupActivity.this, it);
+                selectedView = it;
                 requestStoragePermission();
             }
         });
@@ -158,7 +147,7 @@ public final class PhoneBackupActivity extends BaseActivity {
             @Override
             public final void onGranted(List<String> permissions, boolean grant) {
                 if (grant) {
-                    PhoneBackupActivity.onPermissionGranted(PhoneBackupActivity.this);
+                    requestContinue();
                 }
             }
         });
